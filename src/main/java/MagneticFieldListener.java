@@ -1,0 +1,130 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+import javax.swing.text.Document;
+
+public class MagneticFieldListener implements FocusListener, DocumentListener, ActionListener {
+    MagneticFieldPanel lp;
+    boolean[] focused;
+    double[] d;
+    double m;
+    int length;  // lp.unitTextの個数
+    /**
+     * A value in unit i is the AT/m value times keisu[i]; for example, 2 AT/m shows 2.51328E-2 in
+     * the Oe field.
+     */
+    double[] keisu = { 1.0, 3.7673E8, 1.25664E-2 };  //基準単位はAT/m
+
+    MagneticFieldListener(MagneticFieldPanel lp) {
+        this.lp = lp;
+        length = lp.unitText.length;
+        d = new double[length];
+        focused = new boolean[length];
+
+        for (int i = 0; i < length; i++) {
+            focused[i] = false;
+        }
+    }
+
+    public void focusGained(FocusEvent e) {
+        Object obj = e.getSource();
+        if (obj == lp.unitText[0]) {
+            focused[0] = true;
+        }else if (obj == lp.unitText[1]) {
+            focused[1] = true;
+        }else if (obj == lp.unitText[2]) {
+            focused[2] = true;
+        }
+    }
+    public void focusLost(FocusEvent e) {
+        Object obj = e.getSource();
+        if (obj == lp.unitText[0]) {
+            focused[0] = false;
+        }else if (obj == lp.unitText[1]) {
+            focused[1] = false;
+        }else if (obj == lp.unitText[2]) {
+            focused[2] = false;
+        }
+    }
+
+    /**
+     * Converts only while the edited field holds focus, so setText on the other fields, which
+     * fires these events again, does not recurse.
+     */
+    public void insertUpdate(DocumentEvent e) {
+        Document d = e.getDocument();
+        if (d == lp.unitText[0].getDocument() && focused[0]) {
+            toBaseUnit(0, getUnitText(0));
+            setEachUnit();
+        }else if (d == lp.unitText[1].getDocument() && focused[1]) {
+            toBaseUnit(1, getUnitText(1));
+            setEachUnit();
+        }else if (d == lp.unitText[2].getDocument() && focused[2]) {
+            toBaseUnit(2, getUnitText(2));
+            setEachUnit();
+        }
+    }
+    public void removeUpdate(DocumentEvent e){
+        // Deletions recalculate too; empty or unparseable text counts as 0.0.
+        insertUpdate(e);
+    }
+    public void changedUpdate(DocumentEvent e) {}
+    //クリアボタンが押されたとき
+    public void actionPerformed(ActionEvent e) {
+        clearText();
+    }
+
+    /**
+     * The focused field is skipped because Swing forbids changing a document inside its own
+     * notification, and its text is the user's input.
+     */
+    public void setEachUnit() {
+        for (int i = 0; i < length; i++) {
+            d[i] = m * keisu[i];
+        }
+        for (int i = 0; i < length; i++) {
+            if (!focused[i]) {
+                lp.unitText[i].setText(Double.toString(d[i]));
+            }
+        }
+    }
+
+    public double getUnitText(int x) {
+        double unitTextVal;
+        try {
+            unitTextVal = Double.parseDouble(lp.unitText[x].getText());
+        }catch(NumberFormatException e) {
+            unitTextVal = 0.0;
+        }
+        return unitTextVal;
+    }
+
+    public void clearText() {
+        for (int i = 0; i < length; i++) {
+            if (!focused[i]) {
+                lp.unitText[i].setText("");
+            }
+        }
+    }
+
+    /**
+     * An index outside 0 to 2 leaves m at its previous value.
+     */
+    public void toBaseUnit(int i, double val) {
+        switch(i) {
+        case 0:
+            m = val / keisu[0];
+            break;
+        case 1:
+            m = val / keisu[1];
+            break;
+        case 2:
+            m = val / keisu[2];
+            break;
+        }
+    }
+}
