@@ -17,7 +17,7 @@ public class HeatPanel extends JPanel {
 	JButton clearB=new JButton("クリア");
 	public static void main(String[] args) {
 		JFrame jf=new JFrame();
-		LengthPanel mw=new LengthPanel();
+		HeatPanel mw=new HeatPanel();
 		jf.getContentPane().add(mw,BorderLayout.CENTER);
 		jf.pack();
 		jf.setVisible(true);

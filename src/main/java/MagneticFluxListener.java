@@ -15,9 +15,9 @@ public class MagneticFluxListener implements FocusListener, DocumentListener, Ac
     int length;  // lp.unitTextの個数
     /**
      * A value in unit i is the weber value times keisu[i]; for example, 1 Wb shows 1E8 in the
-     * maxwell field. Only the first length entries are read.
+     * maxwell field.
      */
-    double[] keisu = { 1.0, 3.33564E-3, 1E8, 7.0, 9.5775E10 };  //基準単位はWb
+    double[] keisu = { 1.0, 3.33564E-3, 1E8, 7.95775E6 };  //基準単位はWb
 
     MagneticFluxListener(MagneticFluxPanel lp) {
         this.lp = lp;

@@ -16,7 +16,7 @@ public class PressureListener implements FocusListener,DocumentListener, ActionL
 	 * Holds units per MPa for each field index, in the label order of PressurePanel. Entry 0 is
 	 * 1.0, so m holds MPa.
 	 */
-	double[] keisu = {1.0, 1000000, 10 , 10.197, 145.04, 9.869, 7.50062, 2.953, 1.0197};
+	double[] keisu = {1.0, 1000000, 10 , 10.197, 145.04, 9.869, 7500.62, 295.3, 101.97};
 	
 	PressureListener(PressurePanel lp){
 		this.lp = lp;
