@@ -42,6 +42,7 @@ public class AnglePanel extends JPanel {
 
   public static void main(String args[]) {
     JFrame f = new JFrame();
+    f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     AnglePanel p = new AnglePanel();
     f.getContentPane().add(p, BorderLayout.CENTER);
     f.pack();

@@ -43,6 +43,7 @@ public class ElectCurrentPanel extends JPanel {
 
   public static void main(String args[]) {
     JFrame f = new JFrame();
+    f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     ElectCurrentPanel p = new ElectCurrentPanel();
     f.getContentPane().add(p, BorderLayout.CENTER);
     f.pack();

@@ -42,6 +42,7 @@ public class ElectTensionPanel extends JPanel {
 
   public static void main(String args[]) {
     JFrame f = new JFrame();
+    f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     ElectTensionPanel p = new ElectTensionPanel();
     f.getContentPane().add(p, BorderLayout.CENTER);
     f.pack();

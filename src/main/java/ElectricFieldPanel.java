@@ -41,6 +41,7 @@ public class ElectricFieldPanel extends JPanel {
 
   public static void main(String args[]) {
     JFrame f = new JFrame();
+    f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     ElectricFieldPanel p = new ElectricFieldPanel();
     f.getContentPane().add(p, BorderLayout.CENTER);
     f.pack();

@@ -17,6 +17,7 @@ public class HeatPanel extends JPanel {
 	JButton clearB=new JButton("クリア");
 	public static void main(String[] args) {
 		JFrame jf=new JFrame();
+		jf.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		HeatPanel mw=new HeatPanel();
 		jf.getContentPane().add(mw,BorderLayout.CENTER);
 		jf.pack();

@@ -38,6 +38,7 @@ public class LengthPanel extends JPanel {
 
     public static void main(String args[]){
         JFrame frame = new JFrame();
+        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         LengthPanel panel = new LengthPanel();
         frame.getContentPane().add(panel, BorderLayout.CENTER);
         frame.pack();

@@ -39,6 +39,7 @@ public class MagneticFieldPanel extends JPanel {
 
     public static void main(String args[]) {
         JFrame frame = new JFrame();
+        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         MagneticFieldPanel panel = new MagneticFieldPanel();
         frame.getContentPane().add(panel, BorderLayout.CENTER);
         frame.pack();

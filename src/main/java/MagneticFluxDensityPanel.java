@@ -39,6 +39,7 @@ public class MagneticFluxDensityPanel extends JPanel{
 
     public static void main(String args[]) {
         JFrame frame = new JFrame();
+        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         MagneticFluxDensityPanel panel = new MagneticFluxDensityPanel();
         frame.getContentPane().add(panel, BorderLayout.CENTER);
         frame.pack();

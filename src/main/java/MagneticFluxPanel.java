@@ -37,6 +37,7 @@ public class MagneticFluxPanel extends JPanel {
 
     public static void main(String args[]){
         JFrame frame = new JFrame();
+        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         MagneticFluxPanel panel = new MagneticFluxPanel();
         frame.getContentPane().add(panel, BorderLayout.CENTER);
         frame.pack();

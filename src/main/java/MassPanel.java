@@ -45,6 +45,7 @@ public class MassPanel extends JPanel{
 	
 	public static void main(String[] args){
 		JFrame app = new JFrame();
+		app.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		MassPanel lp =  new MassPanel();
 		app.getContentPane().add(lp,BorderLayout.CENTER);
 		

@@ -43,6 +43,7 @@ public class PressurePanel extends JPanel{
 	
 	public static void main(String[] args){
 		JFrame app = new JFrame();
+		app.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		PressurePanel lp =  new PressurePanel();
 		app.getContentPane().add(lp,BorderLayout.CENTER);
 		

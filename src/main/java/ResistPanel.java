@@ -43,6 +43,7 @@ public class ResistPanel extends JPanel{
 	
 	public static void main(String[] args){
 		JFrame app = new JFrame();
+		app.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		ResistPanel lp =  new ResistPanel();
 		app.getContentPane().add(lp,BorderLayout.CENTER);
 		

@@ -18,6 +18,7 @@ public class SquarePanel extends JPanel{
 	public static void main(String args[])
 	{
 		JFrame f = new JFrame();
+		f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		SquarePanel panel = new SquarePanel();
 		f.getContentPane().add(panel,BorderLayout.CENTER);
 		f.pack();     

@@ -33,6 +33,7 @@ public class VolumePanel extends JPanel {
 
 	public static void main(String[] args) {
 		JFrame frame = new JFrame();
+		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		VolumePanel panel = new VolumePanel();
 		frame.getContentPane().add(panel, "Center");
 		frame.pack();

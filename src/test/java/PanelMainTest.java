@@ -27,6 +27,8 @@ public class PanelMainTest {
 			try {
 				assertTrue(name, frame.isShowing());
 				assertEquals(name, panel, frame.getContentPane().getComponent(0).getClass());
+				// Closing the window must end the program; the test can't close it without exiting the JVM.
+				assertEquals(name, JFrame.EXIT_ON_CLOSE, frame.getDefaultCloseOperation());
 			} finally {
 				frame.dispose();
 			}
