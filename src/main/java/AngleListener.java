@@ -135,19 +135,19 @@ public class AngleListener implements FocusListener, DocumentListener, ActionLis
         m = x/keisu[0];
         break;
       case 1:
-        m = (double)x/keisu[1];
+        m = x/keisu[1];
         break;
       case 2:
-        m = (double)x/keisu[2];
+        m = x/keisu[2];
         break;
       case 3:
-      m = (double)x/keisu[3];
+      m = x/keisu[3];
       break; 
       case 4:
-      m = (double)x/keisu[4];
+      m = x/keisu[4];
       break; 
       case 5:
-      m = (double)x/keisu[5];
+      m = x/keisu[5];
       break;
     }
   }

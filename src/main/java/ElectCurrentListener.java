@@ -116,7 +116,7 @@ public class ElectCurrentListener implements FocusListener, DocumentListener, Ac
       m = 10*x;
       break;
     case 2:
-      m = (double)x*3.33564e-10;
+      m = x*3.33564e-10;
       break;
   }
 }

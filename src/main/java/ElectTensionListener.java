@@ -121,13 +121,13 @@ public class ElectTensionListener implements FocusListener, DocumentListener, Ac
         m = x/keisu[0];
         break;
       case 1:
-        m = (double)x/keisu[1];
+        m = x/keisu[1];
         break;
       case 2:
-        m = (double)x/keisu[2];
+        m = x/keisu[2];
         break;
       case 3:
-      m = (double)x/keisu[3];
+      m = x/keisu[3];
       break;
     }
   }

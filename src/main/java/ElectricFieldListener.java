@@ -117,10 +117,10 @@ public class ElectricFieldListener implements FocusListener, DocumentListener, A
       m = x/keisu[0];
       break; 
    case 1:
-     m = (double)x/keisu[1];
+     m = x/keisu[1];
      break;
    case 2:
-     m = (double)x/keisu[2];
+     m = x/keisu[2];
      break;
  }
 }
