@@ -253,7 +253,6 @@ public class SquareListener implements FocusListener, DocumentListener, ActionLi
 	
 	//i番目のテキストフィールドの値を返します。空の場合は0.0
 	public double getUnitText(int i){
-		double d;
 		double dR;
 		try{
 			// Empty or partial input such as "", "-" or "1e" fails to parse and counts as 0.0.
@@ -263,8 +262,7 @@ public class SquareListener implements FocusListener, DocumentListener, ActionLi
 		}catch(NumberFormatException e){
 			dR = 0.0;
 		}
-		d = dR;
-		return d;
+		return dR;
 	}
 	
 	//テキストフィールドを空に

@@ -177,7 +177,6 @@ public class VolumeListener implements FocusListener, DocumentListener, ActionLi
 	
 	//i番目のテキストフィールドの値を返します。空の場合は0.0
 	public double getUnitText(int i){
-		double d;
 		double dR;
 		try{
 			// Unparsable text, including "" and a lone "-", becomes 0.0.
@@ -185,8 +184,7 @@ public class VolumeListener implements FocusListener, DocumentListener, ActionLi
 		}catch(NumberFormatException e){
 			dR = 0.0;
 		}
-		d = dR;
-		return d;
+		return dR;
 	}
 	
 	//テキストフィールドを空に
