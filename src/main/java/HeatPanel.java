@@ -18,8 +18,8 @@ public class HeatPanel extends JPanel {
 	public static void main(String[] args) {
 		JFrame jf=new JFrame();
 		jf.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-		HeatPanel mw=new HeatPanel();
-		jf.getContentPane().add(mw,BorderLayout.CENTER);
+		HeatPanel panel=new HeatPanel();
+		jf.getContentPane().add(panel,BorderLayout.CENTER);
 		jf.pack();
 		jf.setVisible(true);
 	}
@@ -41,9 +41,9 @@ public class HeatPanel extends JPanel {
         addUnit(unitText,units);
         add(clearB);
         }
-    void addUnit(JTextField[] lengthT,String[] units){
-    	for(int i=0;i<lengthT.length;i++){
-    		add(lengthT[i]);
+    void addUnit(JTextField[] unitText,String[] units){
+    	for(int i=0;i<unitText.length;i++){
+    		add(unitText[i]);
     		add(new JLabel(units[i]));
     	}
     }

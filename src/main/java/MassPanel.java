@@ -46,8 +46,8 @@ public class MassPanel extends JPanel{
 	public static void main(String[] args){
 		JFrame app = new JFrame();
 		app.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-		MassPanel lp =  new MassPanel();
-		app.getContentPane().add(lp,BorderLayout.CENTER);
+		MassPanel panel =  new MassPanel();
+		app.getContentPane().add(panel,BorderLayout.CENTER);
 		
 		app.pack();
 		app.setVisible(true);

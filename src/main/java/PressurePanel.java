@@ -44,8 +44,8 @@ public class PressurePanel extends JPanel{
 	public static void main(String[] args){
 		JFrame app = new JFrame();
 		app.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-		PressurePanel lp =  new PressurePanel();
-		app.getContentPane().add(lp,BorderLayout.CENTER);
+		PressurePanel panel =  new PressurePanel();
+		app.getContentPane().add(panel,BorderLayout.CENTER);
 		
 		app.pack();
 		app.setVisible(true);

@@ -44,8 +44,8 @@ public class ResistPanel extends JPanel{
 	public static void main(String[] args){
 		JFrame app = new JFrame();
 		app.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-		ResistPanel lp =  new ResistPanel();
-		app.getContentPane().add(lp,BorderLayout.CENTER);
+		ResistPanel panel =  new ResistPanel();
+		app.getContentPane().add(panel,BorderLayout.CENTER);
 		
 		app.pack();
 		app.setVisible(true);
